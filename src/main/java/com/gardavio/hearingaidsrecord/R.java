@@ -1,0 +1,5 @@
+package com.gardavio.hearingaidsrecord;
+
+public final class R {
+  private R() {}
+}
