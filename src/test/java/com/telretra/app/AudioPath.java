@@ -5,7 +5,9 @@ import android.media.AudioTrack;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -17,10 +19,8 @@ import org.robolectric.shadows.ShadowAudioTrack;
  */
 final class AudioPath {
   final Set<Thread> readers = ConcurrentHashMap.newKeySet();
-  final List<AudioRecord> records = new ArrayList<>();
-  final List<AudioTrack> tracks = new ArrayList<>();
-  private final List<ByteBuffer> feeds = new ArrayList<>();
-  private final List<ByteArrayOutputStream> played = new ArrayList<>();
+  private final Map<AudioRecord, ByteBuffer> feeds = new LinkedHashMap<>();
+  private final Map<AudioTrack, ByteArrayOutputStream> played = new LinkedHashMap<>();
   private final byte[] input;
 
   AudioPath(byte[] input) {
@@ -29,7 +29,10 @@ final class AudioPath {
       @Override
       public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
         readers.add(Thread.currentThread());
-        ByteBuffer feed = feed(record);
+        ByteBuffer feed;
+        synchronized (AudioPath.this) {
+          feed = feeds.computeIfAbsent(record, r -> ByteBuffer.wrap(input));
+        }
         int n = Math.min(size, feed.remaining());
         feed.get(data, offset, n);
         return n;
@@ -37,36 +40,36 @@ final class AudioPath {
     });
     ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
       synchronized (this) {
-        if (!tracks.contains(track)) {
-          tracks.add(track);
-          played.add(new ByteArrayOutputStream());
-        }
-        ByteArrayOutputStream out = played.get(tracks.indexOf(track));
+        ByteArrayOutputStream out = played.computeIfAbsent(track, t -> new ByteArrayOutputStream());
         out.write(data, 0, Math.min(data.length, input.length - out.size()));
         notifyAll();
       }
     });
   }
 
-  private synchronized ByteBuffer feed(AudioRecord record) {
-    if (!records.contains(record)) {
-      records.add(record);
-      feeds.add(ByteBuffer.wrap(input));
-    }
-    return feeds.get(records.indexOf(record));
+  /** The recorders that have been read, oldest first. */
+  synchronized List<AudioRecord> records() {
+    return new ArrayList<>(feeds.keySet());
+  }
+
+  /** The tracks that have been written to, oldest first. */
+  synchronized List<AudioTrack> tracks() {
+    return new ArrayList<>(played.keySet());
   }
 
   /** Waits until the {@code index}-th track has been given as many bytes as the input. */
   synchronized byte[] awaitPlayed(int index) throws InterruptedException {
     long deadline = System.currentTimeMillis() + 10_000;
-    while (played.size() <= index || played.get(index).size() < input.length) {
+    List<ByteArrayOutputStream> outs;
+    while ((outs = new ArrayList<>(played.values())).size() <= index
+        || outs.get(index).size() < input.length) {
       long left = deadline - System.currentTimeMillis();
       if (left <= 0) {
         throw new AssertionError("track " + index + " was not given the input in time");
       }
       wait(left);
     }
-    return played.get(index).toByteArray();
+    return outs.get(index).toByteArray();
   }
 
   /** stop() does not join the worker thread: wait here until every loop has ended. */

@@ -85,12 +85,12 @@ public class HearingAidsRecordModuleTest {
     audio.awaitPlayed(0);
     host.call("stop");
     audio.joinReaders();
-    assertEquals(AudioRecord.RECORDSTATE_STOPPED, audio.records.get(0).getRecordingState());
-    assertEquals(AudioTrack.PLAYSTATE_STOPPED, audio.tracks.get(0).getPlayState());
+    assertEquals(AudioRecord.RECORDSTATE_STOPPED, audio.records().get(0).getRecordingState());
+    assertEquals(AudioTrack.PLAYSTATE_STOPPED, audio.tracks().get(0).getPlayState());
 
     host.call("start");
     assertArrayEquals(pattern, audio.awaitPlayed(1));
-    assertNotSame(audio.records.get(0), audio.records.get(1));
-    assertNotSame(audio.tracks.get(0), audio.tracks.get(1));
+    assertNotSame(audio.records().get(0), audio.records().get(1));
+    assertNotSame(audio.tracks().get(0), audio.tracks().get(1));
   }
 }
