@@ -31,8 +31,8 @@ class HearingAidsRecordModule : UniModule() {
         AudioRecord.getMinBufferSize(samplingRate, recordChannelConfig, encoding)
 
     /**
-     * Sized to the recorder minimum for 44100 Hz mono 16-bit, so each read and write moves one
-     * full buffer.
+     * Sized to the recorder minimum for 44100 Hz mono 16-bit, so each read and write moves at
+     * most one full buffer.
      */
     private val audioData = ByteArray(bufferSize)
     private val audioAttributes = AudioAttributes.Builder()
@@ -43,6 +43,7 @@ class HearingAidsRecordModule : UniModule() {
         .setChannelMask(playChannelConfig)
         .setEncoding(encoding)
         .build()
+    @Volatile
     private var flag = false // 录音线程run标志
 
 
@@ -95,11 +96,11 @@ class HearingAidsRecordModule : UniModule() {
             // to.
             mOutTrk?.play()
             mInRec?.startRecording()
-            // Each pass copies one buffer of microphone samples straight to the output track,
+            // Each pass copies the microphone samples just read straight to the output track,
             // until stop() clears flag.
             while (flag) {
-                mInRec?.read(audioData, 0, bufferSize)
-                mOutTrk?.write(audioData, 0, bufferSize)
+                val read = mInRec?.read(audioData, 0, bufferSize) ?: 0
+                if (read > 0) mOutTrk?.write(audioData, 0, read)
             }
         }.apply { start() }
 
@@ -114,8 +115,11 @@ class HearingAidsRecordModule : UniModule() {
         mInRec?.stop()
         mOutTrk?.stop()
         mOutTrk?.flush()
-        // Dropping both objects makes the next startRecord() build fresh ones instead of reusing
-        // stopped instances.
+        // Waits for the loop to end, then releases both objects; dropping them makes the next
+        // startRecord() build fresh ones instead of reusing stopped instances.
+        thread?.join()
+        mInRec?.release()
+        mOutTrk?.release()
         mInRec = null
         mOutTrk = null
         thread = null

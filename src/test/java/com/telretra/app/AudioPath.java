@@ -10,12 +10,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.LockSupport;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
  * Robolectric's microphone and speaker: each new AudioRecord reads {@code input} from its start,
- * then nothing; the first {@code input.length} bytes that reach each AudioTrack are kept.
+ * then, like a quiet microphone, nothing after a 10 ms wait; the first {@code input.length} bytes that reach each AudioTrack are kept.
  */
 final class AudioPath {
   final Set<Thread> readers = ConcurrentHashMap.newKeySet();
@@ -35,6 +36,9 @@ final class AudioPath {
         }
         int n = Math.min(size, feed.remaining());
         feed.get(data, offset, n);
+        if (n == 0) {
+          LockSupport.parkNanos(10_000_000);
+        }
         return n;
       }
     });

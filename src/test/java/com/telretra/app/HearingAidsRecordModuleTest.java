@@ -2,6 +2,7 @@ package com.telretra.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,9 +85,13 @@ public class HearingAidsRecordModuleTest {
     host.call("start");
     audio.awaitPlayed(0);
     host.call("stop");
-    audio.joinReaders();
+    for (Thread reader : audio.readers) {
+      assertFalse("the loop has ended when stop() returns", reader.isAlive());
+    }
     assertEquals(AudioRecord.RECORDSTATE_STOPPED, audio.records().get(0).getRecordingState());
     assertEquals(AudioTrack.PLAYSTATE_STOPPED, audio.tracks().get(0).getPlayState());
+    assertEquals(AudioRecord.STATE_UNINITIALIZED, audio.records().get(0).getState());
+    assertEquals(AudioTrack.STATE_UNINITIALIZED, audio.tracks().get(0).getState());
 
     host.call("start");
     assertArrayEquals(pattern, audio.awaitPlayed(1));
