@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
  * Robolectric's microphone and speaker: each new AudioRecord reads {@code input} from its start,
- * then, like a quiet microphone, nothing after a 10 ms wait; the first {@code input.length} bytes that reach each AudioTrack are kept.
+ * then, like a quiet microphone, nothing after a 10 ms wait; the first {@code input.length} bytes
+ * that reach each AudioTrack are kept.
  */
 final class AudioPath {
   final Set<Thread> readers = ConcurrentHashMap.newKeySet();
@@ -74,12 +75,5 @@ final class AudioPath {
       wait(left);
     }
     return outs.get(index).toByteArray();
-  }
-
-  /** stop() does not join the worker thread: wait here until every loop has ended. */
-  void joinReaders() throws InterruptedException {
-    for (Thread reader : readers) {
-      reader.join(10_000);
-    }
   }
 }

@@ -37,7 +37,6 @@ public class HearingAidsRecordModuleTest {
   @After
   public void tearDown() throws Exception {
     host.call("stop");
-    audio.joinReaders();
   }
 
   private void grant() {

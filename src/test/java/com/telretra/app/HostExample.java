@@ -39,7 +39,6 @@ public class HostExample {
           + ", equal: " + Arrays.equals(in, out));
     }
     host.call("stop");
-    audio.joinReaders();
   }
 
   /** WeChat opens the callback activity with its response. */
