@@ -138,7 +138,7 @@ class HearingAidsRecordModule : UniModule() {
                 startRecord()
             } else {
                 mUniSDKInstance.context?.let {
-                    Toast.makeText(it as Activity, "用户已拒绝相机权限", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(it, "用户已拒绝相机权限", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -150,7 +150,7 @@ class HearingAidsRecordModule : UniModule() {
         // A null context counts as no permission, and start() then does nothing.
         return mUniSDKInstance.context != null
                 && ActivityCompat.checkSelfPermission(
-            (mUniSDKInstance.context) as Activity,
+            mUniSDKInstance.context,
             Manifest.permission.RECORD_AUDIO
         ) == PackageManager.PERMISSION_GRANTED
     }
