@@ -20,7 +20,7 @@ class HearingAidsRecordModule : UniModule() {
     private var mInRec: AudioRecord? = null
     private var mOutTrk: AudioTrack? = null
     private var thread: Thread? = null
-    private val requestPermissionCode = 1_00_00
+    private val requestPermissionCode = 10000
     private val samplingRate = 44100
     private val recordChannelConfig = AudioFormat.CHANNEL_IN_MONO
     private val playChannelConfig = AudioFormat.CHANNEL_OUT_MONO
